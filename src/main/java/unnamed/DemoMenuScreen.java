@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class DemoMenuScreen extends BaseScreen {
+public final class DemoMenuScreen extends Screen {
    public Menu menu;
 
    public final void enter(Object param) {
@@ -10,7 +10,7 @@ public final class DemoMenuScreen extends BaseScreen {
       this.menu.addItem(new MenuItem(0, Texts.strings[Texts.SPLASH_ITEM]));
       this.menu.addItem(new MenuItem(1, Texts.strings[Texts.PAUSE_ITEM]));
       this.menu.layout();
-      App.canvas.fullRepaint = true;
+      GameApp.gameCanvas.needsFullRedraw = true;
    }
 
    public final void reset() {
@@ -22,13 +22,13 @@ public final class DemoMenuScreen extends BaseScreen {
 
    public final void update() {
       this.menu.update();
-      App.flushRepaint();
+      GameApp.refresh();
    }
 
    public final void render(Graphics graphics, boolean skipFlush) {
       this.menu.paint(graphics);
       if (!skipFlush) {
-         App.flushRepaint();
+         GameApp.refresh();
       }
 
    }
@@ -39,15 +39,15 @@ public final class DemoMenuScreen extends BaseScreen {
     */
    public final boolean onKey(int key) {
       if (this.menu.handleKey(key)) {
-         App.requestRepaint();
+         GameApp.requestRedraw();
       } else if (key == 5 || key == 22) {
          switch(this.menu.getSelected()) {
          case 0:
-            App.switchScreen("demosplash", null);
+            GameApp.replaceState("demosplash", null);
             break;
          case 1:
             // Pushed on top rather than switched, so this menu remains beneath it.
-            App.pushScreen("demooverpaused", null);
+            GameApp.pushState("demooverpaused", null);
          }
       }
 

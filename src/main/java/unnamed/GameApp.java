@@ -63,6 +63,7 @@ public final class GameApp extends AppHost {
             backBuffer = Image.createImage(gameCanvas.getWidth(),
                     gameCanvas.getHeight());
             Settings.apply();
+            ScreenManager.setScreen(Main.takePendingScreen());
         }
     }
 
@@ -78,9 +79,9 @@ public final class GameApp extends AppHost {
         } else {
             paused = true;
 
-            GameState firstState;
+            Screen firstState;
             try {
-                firstState = (GameState) screenStack.firstElement();
+                firstState = (Screen) screenStack.firstElement();
                 firstState.onSuspend();
             } catch (NoSuchElementException e) {
                 return;
@@ -95,9 +96,9 @@ public final class GameApp extends AppHost {
         } else {
             paused = false;
 
-            GameState state;
+            Screen state;
             try {
-                state = (GameState) screenStack.firstElement();
+                state = (Screen) screenStack.firstElement();
                 state.onResume();
                 requestRedraw();
             } catch (NoSuchElementException e) {
@@ -112,9 +113,9 @@ public final class GameApp extends AppHost {
         Shutdown.execute();
     }
 
-    public static GameState currentState() {
+    public static Screen currentState() {
         try {
-            return (GameState) screenStack.firstElement();
+            return (Screen) screenStack.firstElement();
         } catch (NoSuchElementException e) {
             return null;
         }
@@ -128,22 +129,22 @@ public final class GameApp extends AppHost {
         }
     }
 
-    public static void register(GameState state, String name) {
+    public static void register(Screen state, String name) {
         screenRegistry.put(name, state);
     }
 
     public static synchronized void pushState(String name, Object param) {
         busy = true;
 
-        GameState oldState;
+        Screen oldState;
         try {
-            oldState = (GameState) screenStack.firstElement();
+            oldState = (Screen) screenStack.firstElement();
             oldState.onLeave();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        GameState newState = (GameState) screenRegistry.get(name);
+        Screen newState = (Screen) screenRegistry.get(name);
         if (newState != null) {
             newState.setData(param);
             newState.onEnter();
@@ -164,9 +165,9 @@ public final class GameApp extends AppHost {
     public static synchronized void replaceState(String name, Object param) {
         busy = true;
 
-        GameState oldState;
+        Screen oldState;
         try {
-            oldState = (GameState) screenStack.firstElement();
+            oldState = (Screen) screenStack.firstElement();
             oldState.onLeave();
             screenStack.removeElement(oldState);
             oldState.onDestroy();
@@ -175,7 +176,7 @@ public final class GameApp extends AppHost {
             e.printStackTrace();
         }
 
-        GameState newState = (GameState) screenRegistry.get(name);
+        Screen newState = (Screen) screenRegistry.get(name);
         if (newState != null) {
             newState.setData(param);
             newState.onEnter();
@@ -196,10 +197,10 @@ public final class GameApp extends AppHost {
     public static synchronized void resetTo(String name, Object param) {
         busy = true;
 
-        GameState oldState;
+        Screen oldState;
         try {
             while (screenStack.size() > 0) {
-                oldState = (GameState) screenStack.firstElement();
+                oldState = (Screen) screenStack.firstElement();
                 oldState.onLeave();
                 screenStack.removeElement(oldState);
                 oldState.onDestroy();
@@ -209,7 +210,7 @@ public final class GameApp extends AppHost {
             e.printStackTrace();
         }
 
-        GameState newState = (GameState) screenRegistry.get(name);
+        Screen newState = (Screen) screenRegistry.get(name);
         if (newState != null) {
             newState.setData(param);
             newState.onEnter();
@@ -230,23 +231,23 @@ public final class GameApp extends AppHost {
     public static synchronized void popState() {
         busy = true;
 
-        GameState oldState;
+        Screen oldState;
         try {
-            oldState = (GameState) screenStack.firstElement();
+            oldState = (Screen) screenStack.firstElement();
             oldState.onLeave();
             boolean wasOpaque = oldState.opaque;
             screenStack.removeElement(oldState);
             oldState.onDestroy();
             System.gc();
 
-            GameState newState = (GameState) screenStack.firstElement();
+            Screen newState = (Screen) screenStack.firstElement();
             newState.onEnter();
 
             if (wasOpaque) {
                 int stackSize = screenStack.size();
 
                 for (int i = 0; i < stackSize; ++i) {
-                    GameState state = (GameState) screenStack.elementAt(i);
+                    Screen state = (Screen) screenStack.elementAt(i);
 
                     if (state.opaque) {
                         state.drawBackdrop(backBuffer.getGraphics(),
@@ -274,8 +275,8 @@ public final class GameApp extends AppHost {
                         int stackSize = GameApp.screenStack.size();
 
                         for (int i = 0; i < stackSize; ++i) {
-                            GameState state =
-                                    (GameState) GameApp.screenStack.elementAt(i);
+                            Screen state =
+                                    (Screen) GameApp.screenStack.elementAt(i);
                             if (state.tick()) {
                                 return;
                             }

@@ -30,8 +30,16 @@ public final class ScreenCanvas extends Canvas {
                 g.fillRect(0, 0, 320, 320);
                 g.setColor(16777215);
 
-                for (int i = 0; i < messages[3].length; ++i) {
-                    g.drawString(messages[3][i], 160,
+                // The rows of messages follow Strings2.languageCodes
+                int row = 0;
+                for (int i = 0; i < Strings2.languageCodes.length; ++i) {
+                    if (Strings2.languageCodes[i].equals(Strings2.getLanguage())) {
+                        row = i;
+                    }
+                }
+
+                for (int i = 0; i < messages[row].length; ++i) {
+                    g.drawString(messages[row][i], 160,
                             100 + i * (Font.getDefaultFont().getHeight() + 3),
                             17);
                 }
@@ -43,8 +51,8 @@ public final class ScreenCanvas extends Canvas {
                 // Find the topmost opaque state, then draw from it up to the current one
                 int firstVisible;
                 for (firstVisible = 0; firstVisible < stackSize; ++firstVisible) {
-                    GameState state =
-                            (GameState) GameApp.screenStack.elementAt(firstVisible);
+                    Screen state =
+                            (Screen) GameApp.screenStack.elementAt(firstVisible);
                     if (state.opaque) {
                         break;
                     }
@@ -55,12 +63,12 @@ public final class ScreenCanvas extends Canvas {
                 }
 
                 for (int j = firstVisible; j >= 0; --j) {
-                    GameState state =
-                            (GameState) GameApp.screenStack.elementAt(j);
+                    Screen state =
+                            (Screen) GameApp.screenStack.elementAt(j);
                     state.render(g, true);
                 }
             } else {
-                GameState currentState = GameApp.currentState();
+                Screen currentState = GameApp.currentState();
 
                 if (currentState == null) {
                     g.drawImage(GameApp.backBuffer, 0, 0, 20);
@@ -83,7 +91,7 @@ public final class ScreenCanvas extends Canvas {
 
                 for (int i = 0; i < stackSize; ++i) {
                     GameApp.screenStack.elementAt(i);
-                    if (GameState.isRepeatBlocked()) {
+                    if (Screen.isRepeatBlocked()) {
                         return;
                     }
                 }
@@ -104,8 +112,8 @@ public final class ScreenCanvas extends Canvas {
                 int stackSize = GameApp.screenStack.size();
 
                 for (int i = 0; i < stackSize; ++i) {
-                    GameState state =
-                            (GameState) GameApp.screenStack.elementAt(i);
+                    Screen state =
+                            (Screen) GameApp.screenStack.elementAt(i);
                     if (state.onKeyPressed(action)) {
                         return;
                     }
@@ -126,8 +134,8 @@ public final class ScreenCanvas extends Canvas {
                 int stackSize = GameApp.screenStack.size();
 
                 for (int i = 0; i < stackSize; ++i) {
-                    GameState state =
-                            (GameState) GameApp.screenStack.elementAt(i);
+                    Screen state =
+                            (Screen) GameApp.screenStack.elementAt(i);
                     if (state.onKeyReleased(action)) {
                         return;
                     }

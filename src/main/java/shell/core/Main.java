@@ -3,6 +3,7 @@ package shell.core;
 import javax.microedition.midlet.MIDlet;
 
 import unnamed.AppHost;
+import unnamed.GameApp;
 import unnamed.LoadingScreen;
 import unnamed.Screen;
 import unnamed.ScreenManager;
@@ -30,7 +31,7 @@ public class Main extends MIDlet {
     public Main() {
         AppHost.midlet = this;
         instance = this;
-        host = null;
+        host = new GameApp();
     }
 
     public void startApp() {
