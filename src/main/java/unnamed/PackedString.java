@@ -190,10 +190,10 @@ public final class PackedString
 				if(c == '\\') {
 					state = COPY_STATE;
 				} else {
-					result.data[j * encoding] = (byte)(c & 0xff);
+					result.data[j * encoding + encoding - 1] = (byte)(c & 0xff);
 
 					if(encoding == 2) {
-						result.data[j * encoding + 1] = (byte)((c & 0xff00) >> 8);
+						result.data[j * encoding] = (byte)((c & 0xff00) >> 8);
 					}
 
 					j++;
@@ -205,14 +205,14 @@ public final class PackedString
 				state = START_STATE;
 
 				if(c == '\\') {
-					result.data[j * encoding] = (byte)(c & 0xff);
+					result.data[j * encoding + encoding - 1] = (byte)(c & 0xff);
 				} else if(c >= '0' && c <= '9') {
 					for(int k = 0; k < arguments[c - '0'].length; k++) {
 						short argChar = arguments[c - '0'].charAt(k);
-						result.data[j * encoding] = (byte)(argChar & 0xff);
+						result.data[j * encoding + encoding - 1] = (byte)(argChar & 0xff);
 
 						if(encoding == 2) {
-							result.data[j * encoding + 1] = (byte)((argChar & 0xff00) >> 8);
+							result.data[j * encoding] = (byte)((argChar & 0xff00) >> 8);
 						}
 
 						j++;
@@ -220,13 +220,13 @@ public final class PackedString
 
 					break;
 				} else {
-					result.data[j * encoding] = '\\';
+					result.data[j * encoding + encoding - 1] = '\\';
 					j++;
 
-					result.data[j * encoding] = (byte)(c & 0xff);
+					result.data[j * encoding + encoding - 1] = (byte)(c & 0xff);
 
 					if(encoding == 2) {
-						result.data[j * encoding + 1] = (byte)((c & 0xff00) >> 8);
+						result.data[j * encoding] = (byte)((c & 0xff00) >> 8);
 					}
 				}
 
