@@ -75,10 +75,6 @@ public final class Emulator {
             colour = rgb;
         }
 
-        public void setColor(int red, int green, int blue) {
-            colour = red << 16 | green << 8 | blue;
-        }
-
         public void drawString(String text, int x, int y, int anchor) {
             drawn.addElement(text);
         }
