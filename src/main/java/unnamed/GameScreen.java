@@ -434,7 +434,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
 		int count = a.length - b.length;
 
-		for(int i = 0; i < count; i++) {
+		for(int i = 0; i <= count; i++) {
 			if(a.charAt(i) == b.charAt(0)) {
 				boolean found = true;
 
@@ -607,18 +607,26 @@ public final class GameScreen extends GameCanvas implements Runnable {
 	public static void readIntArray(int[] array, int count, int file) throws IOException {
 		DataInputStream stream = Environment.openResource(file);
 
-		for(int i = 0; i < count; i++) {
-			array[i] = stream.readInt();
+		try {
+			for(int i = 0; i < count; i++) {
+				array[i] = stream.readInt();
+			}
+		} finally {
+			Environment.close(stream);
 		}
 	}
 
 	public static void readIntMatrix(int[][] matrix, int rows, int columns, int file) throws IOException {
 		DataInputStream stream = Environment.openResource(file);
 
-		for(int row = 0; row < rows; row++) {
-			for(int column = 0; column < columns; column++) {
-				matrix[row][column] = stream.readInt();
+		try {
+			for(int row = 0; row < rows; row++) {
+				for(int column = 0; column < columns; column++) {
+					matrix[row][column] = stream.readInt();
+				}
 			}
+		} finally {
+			Environment.close(stream);
 		}
 	}
 	

@@ -60,7 +60,7 @@ public final class PackedString
 		int thisEncoding = encoding & 0x7f;
 		// Returns unchanged when UTF-16 text is appended to an 8-bit buffer, or when this buffer
 		// did not come from allocate.
-		if(value.encoding == ENCODING_UTF16BE && thisEncoding != ENCODING_UTF16BE || (encoding & FLAG_INTERNED) == 0) {
+		if(value.getEncoding() == ENCODING_UTF16BE && thisEncoding != ENCODING_UTF16BE || (encoding & FLAG_INTERNED) == 0) {
 			return this;
 		}
 
@@ -68,7 +68,7 @@ public final class PackedString
 			int j = offset + (thisEncoding == ENCODING_UTF16BE ? length << 1 : length);
 
 			if(thisEncoding == ENCODING_UTF16BE) {
-				if(value.encoding == ENCODING_UTF16BE) {
+				if(value.getEncoding() == ENCODING_UTF16BE) {
 					int k = value.offset + (i << 1);
 					data[j] = value.data[k];
 					data[j + 1] = value.data[k + 1];
@@ -158,12 +158,12 @@ public final class PackedString
 
 		PackedString result = new PackedString();
 		result.offset = 0;
-		result.encoding = encoding;
+		result.encoding = (byte)getEncoding();
 
 		boolean wrongEncodings = false;
 
 		for(int i = 0; i < arguments.length; i++) {
-			if(arguments[i].encoding != encoding) {
+			if(arguments[i].getEncoding() != result.encoding) {
 				wrongEncodings = true;
 
 				break;
@@ -172,6 +172,8 @@ public final class PackedString
 
 		if(wrongEncodings) {
 			result.data = data;
+			result.offset = offset;
+			result.length = this.length;
 
 			return result;
 		}
@@ -181,6 +183,7 @@ public final class PackedString
 		result.data = new byte[length * encoding];
 
 		int j = 0;
+		state = START_STATE;
 
 		for(int i = 0; i < this.length; i++) {
 			short c = charAt(i);
@@ -246,7 +249,7 @@ public final class PackedString
 	public final PackedString concat(PackedString value) {
 		int thisEncoding = encoding & 0x7f;
 
-		if(value.encoding == ENCODING_UTF16BE && thisEncoding != ENCODING_UTF16BE) {
+		if(value.getEncoding() == ENCODING_UTF16BE && thisEncoding != ENCODING_UTF16BE) {
 			return this;
 		}
 
@@ -261,7 +264,7 @@ public final class PackedString
 
 		// Widens 8-bit input. "ab" in UTF-16 plus 8-bit "c" gives 6 bytes, with 0x00 and 'c' at
 		// bytes 4 and 5.
-		if(thisEncoding != value.encoding && size == 2) {
+		if(thisEncoding != value.getEncoding() && size == 2) {
 			int j = length << 1;
 
 			for(int i = value.offset; i < value.offset + value.length; i++) {

@@ -229,6 +229,15 @@ public class GameScreenTest {
             PackedString buffer = PackedString.allocate(8, encoding);
             buffer.append2(text("ab", 1)).append2(text("cd", encoding));
             assertEquals("abcd", buffer.toString());
+            assertEquals("xabcd", text("x", encoding).concat(buffer).toString());
+            assertEquals("abcd", PackedString.allocate(8, encoding).append2(buffer).toString());
+            PackedString pattern = PackedString.allocate(8, encoding)
+                    .append2(text("a\\0", encoding));
+            assertEquals("ab", pattern.formatWithText("b").toString());
+            assertEquals("a\\0", pattern.format(new PackedString[] {text("b", 1 - encoding)})
+                    .toString());
+            assertEquals("x", text("\\0\\", encoding).format(new PackedString[] {text("x",
+                    encoding)}).toString());
         }
         assertEquals("ab", text("ab", 1).concat(text("c", 0)).toString());
         assertEquals("ab", text("ab", 1).append2(text("c", 1)).toString());
@@ -240,6 +249,7 @@ public class GameScreenTest {
         assertFalse(GameScreen.equalStrings(text("abc", 0), text("abd", 1)));
         assertFalse(GameScreen.equalStrings(text("abc", 0), null));
         assertEquals(2, GameScreen.indexOfString(text("xyabc", 0), text("ab", 1)));
+        assertEquals(3, GameScreen.indexOfString(text("xyzab", 0), text("ab", 1)));
         assertEquals(-1, GameScreen.indexOfString(text("xyabc", 0), text("ba", 1)));
     }
 
