@@ -420,17 +420,17 @@ public final class GameThread extends Thread {
    }
 
    /**
-    * This drops the piece to the bottom and locks it, then goes straight to line clearing. The
-    * wake cuts short the loop's current wait.
+    * This drops the piece to the bottom and locks it, then goes straight to line clearing, or to
+    * game over when the locked piece tops out. The wake cuts short the loop's current wait.
     */
    public final void lockPiece() {
       if (!this.busy) {
          if (this.state == this.fallState || this.state == this.landState) {
             this.busy = true;
             this.activePiece.dropToBottom(this.scoreboard);
-            this.activePiece.lock();
+            boolean toppedOut = this.activePiece.lock();
             this.activePiece = null;
-            this.setState(this.clearState);
+            this.setState(toppedOut ? this.gameOverState : this.clearState);
             this.busy = false;
             this.wakeWaiter();
          }
@@ -443,8 +443,9 @@ public final class GameThread extends Thread {
     * piece is stored with rotation 0.
     */
    public final void swapHeldPiece() {
-      if (this.state == this.fallState || this.state == this.landState) {
+      if (!this.busy && (this.state == this.fallState || this.state == this.landState)) {
          if (this.holdAvailable) {
+            this.busy = true;
             this.holdAvailable = false;
             Piece previousHeld = this.heldPiece;
             this.heldPiece = this.activePiece;
@@ -464,6 +465,8 @@ public final class GameThread extends Thread {
                this.setState(this.fallState);
                this.markDirty();
             }
+
+            this.busy = false;
          }
       }
    }
