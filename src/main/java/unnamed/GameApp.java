@@ -272,13 +272,16 @@ public final class GameApp extends AppHost {
             timer.schedule(new TimerTask() {
                 public final void run() {
                     if (GameApp.timerUsers > 0) {
-                        int stackSize = GameApp.screenStack.size();
+                        // The stack changes only under GameApp's lock
+                        synchronized (GameApp.class) {
+                            int stackSize = GameApp.screenStack.size();
 
-                        for (int i = 0; i < stackSize; ++i) {
-                            Screen state =
-                                    (Screen) GameApp.screenStack.elementAt(i);
-                            if (state.tick()) {
-                                return;
+                            for (int i = 0; i < stackSize; ++i) {
+                                Screen state =
+                                        (Screen) GameApp.screenStack.elementAt(i);
+                                if (state.tick()) {
+                                    return;
+                                }
                             }
                         }
 
@@ -379,16 +382,21 @@ public final class GameApp extends AppHost {
     }
 
     public static void loadSettings() {
+        RecordStore store = null;
         try {
-            RecordStore store = RecordStore.openRecordStore("prefs", true);
+            store = RecordStore.openRecordStore("prefs", true);
             byte[] data = store.getRecord(1);
             DataInputStream input =
                     new DataInputStream(new ByteArrayInputStream(data));
             Settings.read(input);
             input.close();
-            store.closeRecordStore();
         } catch (Exception e) {
             Settings.reset();
+        }
+
+        try {
+            store.closeRecordStore();
+        } catch (Exception e) {
         }
 
     }
