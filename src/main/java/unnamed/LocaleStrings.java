@@ -194,9 +194,10 @@ public final class LocaleStrings
     /**
      * One row per entry of languages, in the same order, each with the same slot layout. Every row
      * must hold at least 79 strings, because setLanguage reads up to slot 78 of the chosen row; a
-     * shorter row makes that call throw ArrayIndexOutOfBoundsException. A string added to one row
-     * has to go into the same slot of every row, and the indices in setLanguage move with it.
-     * Trailing commas are legal in Java array initializers and add no element.
+     * shorter row makes that call throw ArrayIndexOutOfBoundsException. A game with no text in a
+     * language holds null in its block there. A string added to one row has to go into the same
+     * slot of every row, and the indices in setLanguage move with it. Trailing commas are legal in
+     * Java array initializers and add no element.
      */
     private static final String[][] localeTable =
     {
@@ -351,41 +352,58 @@ public final class LocaleStrings
             "Adoptez un chiot et rendez-le heureux\u00a0!",
             "Adoptez un chiot, enseignez-lui des tours et rendez-le heureux\u00a0!",
 
-            "Need for Speed Carbon",
-            "Ça finit dans le Canyon.",
-            "Gagne au Canyon et la ville est à toi.",
+            null, null, null,
 
-            "Harry Potter OOTP",
-            "Explorez Poudlard.",
-            "Dirigez l'Armée de Dumbledore.",
+            null, null, null,
 
             "FIFA 07", 
             "La saison débute enfin !", 
             "Dirigez le destin du club dans FIFA 07.", 
 
-            "SimCity",
-            "Une ville sur mobile !",
-            "Bâtissez la ville de vos rêves\u00a0!",
+            "Need for Speed Carbon",
+            "Ça finit dans le Canyon.",
+            "Gagne au Canyon et la ville est à toi.",
 
             "Fight Night",
             "Ecrasez vos adversaires\u00a0!",
             "L'un des plus beaux jeux sur mobile.", 
 
-            "Sims Bowling",
-            "Devenez l'as du bowling\u00a0!",
-            "Devenez l'as du bowling avec votre Sim\u00a0!",
+            null, null, null,
 
             "Simpsons",
             "Les Simpson sur votre mobile.",
             "Homer court après le temps pour empêcher la catastrophe!",
 
-            "Medal of Honor Airborne",
-            "Plongez au coeur de la Seconde Guerre mondiale\u00a0!",
-            "Revivez les combats intenses de la Seconde Guerre mondiale\u00a0!",
+            null, null, null,
 
             "Tiger Woods 07",
             "Le golf devient mobile.",
             "Remplacez Tiger Woods sur Pebble Beach.",
+
+            null, null, null,
+
+            null, null, null,
+
+            "SimCity",
+            "Une ville sur mobile !",
+            "Bâtissez la ville de vos rêves\u00a0!",
+
+            null, null, null,
+
+            null, null, null,
+
+            // No slot reads these: games of an earlier list
+            "Harry Potter OOTP",
+            "Explorez Poudlard.",
+            "Dirigez l'Armée de Dumbledore.",
+
+            "Sims Bowling",
+            "Devenez l'as du bowling\u00a0!",
+            "Devenez l'as du bowling avec votre Sim\u00a0!",
+
+            "Medal of Honor Airborne",
+            "Plongez au coeur de la Seconde Guerre mondiale\u00a0!",
+            "Revivez les combats intenses de la Seconde Guerre mondiale\u00a0!",
 
             "Burnout",
             "L'adrénaline sème le chaos.",
@@ -428,11 +446,11 @@ public final class LocaleStrings
             "Tetris", 
             "Il\u00a0gioco più famoso.", 
             "Il gioco più famoso sul tuo cellulare!", 
-            
+
             "Sims 2", 
             "Dai vita al cellulare!", 
             "Il gioco più venduto per PC su cellulare", 
-        
+
             "Bejeweled", 
             "Un tesoro su cellulare!",
             "Il più famoso rompicapo su cellulare.", 
@@ -440,47 +458,64 @@ public final class LocaleStrings
             "Sims Pets", 
             "Adotta il tuo cucciolo.", 
             "Adotta un cucciolo e gioca con lui.", 
-            
-            "Need for Speed Carbon", 
-            "Tutto finisce nel Canyon.", 
-            "Vinci nel Canyon e la città sarà tua.", 
 
-            "Harry Potter OOTP", 
-            "Esplora Hogwarts.", 
-            "Esplora i meandri di Hogwarts.", 
-        
+            null, null, null,
+
+            null, null, null,
+
             "FIFA 07", 
             "Questo è il campionato!", 
             "Guida la tua squadra in FIFA 07.",
 
-            "SimCity", 
-            "Una città nel cellulare!", 
-            "Progetta e crea una città da sogno!",
+            "Need for Speed Carbon", 
+            "Tutto finisce nel Canyon.", 
+            "Vinci nel Canyon e la città sarà tua.", 
 
             "Fight Night", 
             "Atterra i tuoi avversari.", 
             "Grafica e fisica di un gioco per console.", 
 
-            "Sims Bowling", 
-            "Gioca e fai strike!", 
-            "Realizza strike perfetti con il tuo Sim!",
+            null, null, null,
 
             "Simpsons", 
             "I Simpson sul cellulare.", 
             "Una avventura esplosiva per Homer.", 
-            
-            "Medal of Honor Airborne", 
-            "Seconda Guerra Mondiale!", 
-            "Combatti la Seconda Guerra Mondiale!", 
+
+            null, null, null,
 
             "Tiger Woods 07", 
             "Domina il tour con stile.",
             "Impersona Tiger Woods a Pebble Beach.", 
 
+            null, null, null,
+
+            null, null, null,
+
+            "SimCity", 
+            "Una città nel cellulare!", 
+            "Progetta e crea una città da sogno!",
+
+            null, null, null,
+
+            null, null, null,
+
+            // No slot reads these: games of an earlier list
+            "Harry Potter OOTP", 
+            "Esplora Hogwarts.", 
+            "Esplora i meandri di Hogwarts.", 
+
+            "Sims Bowling", 
+            "Gioca e fai strike!", 
+            "Realizza strike perfetti con il tuo Sim!",
+
+            "Medal of Honor Airborne", 
+            "Seconda Guerra Mondiale!", 
+            "Combatti la Seconda Guerra Mondiale!", 
+
             "Burnout", 
             "Caos adrenalinico.",
             "Burnout: si richiede guida aggressiva!", 
-               
+
         },
         
         // GERMAN
@@ -531,62 +566,71 @@ public final class LocaleStrings
             "Mache deinen Welpen glücklich.",
             "Adoptier einen Welpen und mache ihn glücklich.",
 
-            "Need for Speed ProStreet",
-            "Fahr gegen die Besten der Welt.",
-            "Siege im Canyon und die Stadt ist dein.",
-
-            "Harry Potter OOTP",
-            "Führe Dumbledores Armee an.",
-            "Führe Dumbledores Armee an.",
-
-            "FIFA 08",
-            "Das wird die Saison!",
-            "FIFA 08: Du. Dein Verein. Eure Zukunft.",
-
-            "SimCity",
-            "Reale Städte für Handys!",
-            "Baue deine Traumstadt auf deinem Handy!",
-
-            "Fight Night",
-            "Verpass deinen Gegnern den K.O.",
-            "Eines der am besten aussehenden Handy-Spiele.",
-
-            "Sims Bowling",
-            "Spiele das perfekte Bowling-Spiel!",
-            "Bowle ein perfektes Spiel mit deinem Sim!",
-
-            "Simpsons",
-            "Die Simpsons auf deinem Handy.",
-            "Verhindere mit Homer die Kernschmelze!",
-
-            "Medal of Honor Airborne",
-            "Erlebe den 2. Weltkrieg!",
-            "Erlebe hautnah die Kämpfe des 2. Weltkriegs!",
-
-            "Tiger Woods 07",
-            "Gehe auf Tour.",
-            "Spiele als Tiger Woods auf Pebble Beach.",
-
-            "Burnout",
-            "Adrenalingetriebenes Chaos.",
-            "Burnout: Aggressives Fahren ist Pflicht!",
-
-            "Monopoly Here & Now",
-            "Baue ein Immobilienimperium auf deinem Handy!",
-            "Baue ein Immobilienimperium auf deinem Handy!",
-
-            "Command and Conquer",
-            "Rasante Kampf-Action!",
-            "Rasante Kampf-Action!",
+            null, null, null,
 
             "Die Sims 2 Gestrandet",
             "Verliere dich auf einer abgelegenen Insel!",
             "Verliere dich auf einer abgelegenen Insel!",
 
+            "FIFA 08",
+            "Das wird die Saison!",
+            "FIFA 08: Du. Dein Verein. Eure Zukunft.",
+
+            "Need for Speed ProStreet",
+            "Fahr gegen die Besten der Welt.",
+            "Siege im Canyon und die Stadt ist dein.",
+
+            "Fight Night",
+            "Verpass deinen Gegnern den K.O.",
+            "Eines der am besten aussehenden Handy-Spiele.",
+
+            null, null, null,
+
+            "Simpsons",
+            "Die Simpsons auf deinem Handy.",
+            "Verhindere mit Homer die Kernschmelze!",
+
+            "Command and Conquer",
+            "Rasante Kampf-Action!",
+            "Rasante Kampf-Action!",
+
+            "Tiger Woods 07",
+            "Gehe auf Tour.",
+            "Spiele als Tiger Woods auf Pebble Beach.",
+
+            null, null, null,
+
+            "Monopoly Here & Now",
+            "Baue ein Immobilienimperium auf deinem Handy!",
+            "Baue ein Immobilienimperium auf deinem Handy!",
+
+            "SimCity",
+            "Reale Städte für Handys!",
+            "Baue deine Traumstadt auf deinem Handy!",
+
+            null, null, null,
+
             "Skate",
             "Definiere Schwerelosigkeit neu!",
             "Definiere Schwerelosigkeit neu!", 
-        
+
+            // No slot reads these: games of an earlier list
+            "Harry Potter OOTP",
+            "Führe Dumbledores Armee an.",
+            "Führe Dumbledores Armee an.",
+
+            "Sims Bowling",
+            "Spiele das perfekte Bowling-Spiel!",
+            "Bowle ein perfektes Spiel mit deinem Sim!",
+
+            "Medal of Honor Airborne",
+            "Erlebe den 2. Weltkrieg!",
+            "Erlebe hautnah die Kämpfe des 2. Weltkriegs!",
+
+            "Burnout",
+            "Adrenalingetriebenes Chaos.",
+            "Burnout: Aggressives Fahren ist Pflicht!",
+
         },
 
         // SPANISH
@@ -623,59 +667,76 @@ public final class LocaleStrings
             "Tetris", 
             "El clásico de siempre.", 
             "El juego de móviles más famoso del mundo.", 
-            
+
             "Sims 2", 
             "¡Dale vida a tu móvil!", 
             "Un superventas de PC para tu móvil.", 
-        
+
             "Bejeweled", 
             "¡Una joya en el móvil!", 
             "¡El rompecabezas de éxito para tu móvil!", 
-        
+
             "Sims Pets", 
             "Haz feliz a tu cachorro.", 
             "Adopta un cachorro y mantenlo feliz.", 
+
+            null, null, null,
+
+            null, null, null,
+
+            "FIFA 07", 
+            "¡Comienza la temporada!", 
+            "FIFA 07: decide el futuro de tu equipo.", 
 
             "Need for Speed Carbon", 
             "Todo termina en el cañón.", 
             "Domina el cañón y la ciudad será tuya.", 
 
-            "Harry Potter OOTP", 
-            "Explora Hogwarts.", 
-            "Explora todo Hogwarts.", 
-            
-            "FIFA 07", 
-            "¡Comienza la temporada!", 
-            "FIFA 07: decide el futuro de tu equipo.", 
-
-            "SimCity", 
-            "Una ciudad en tu móvil.", 
-            "Construye la ciudad de tus sueños.", 
-
             "Fight Night", 
             "Empieza el combate.", 
             "Especatucalares gráficos y mucha acción.", 
 
-            "Sims Bowling", 
-            "¡Haz la partida perfecta!", 
-            "¡Realiza la partida perfecta con tu Sim!", 
+            null, null, null,
 
             "Simpsons", 
             "Se Homer por un día.",
             "¿Conseguirá Homer salvar la ciudad?", 
 
-            "Medal of Honor Airborne", 
-            "Tiempos de guerra.",
-            "¡Vive el intenso combate de la II GM!", 
-            
+            null, null, null,
+
             "Tiger Woods 07", 
             "El torneo de bolsillo.",
             "Juega como Tiger Woods en Pebble Beach.", 
 
+            null, null, null,
+
+            null, null, null,
+
+            "SimCity", 
+            "Una ciudad en tu móvil.", 
+            "Construye la ciudad de tus sueños.", 
+
+            null, null, null,
+
+            null, null, null,
+
+            // No slot reads these: games of an earlier list
+            "Harry Potter OOTP", 
+            "Explora Hogwarts.", 
+            "Explora todo Hogwarts.", 
+
+            "Sims Bowling", 
+            "¡Haz la partida perfecta!", 
+            "¡Realiza la partida perfecta con tu Sim!", 
+
+            "Medal of Honor Airborne", 
+            "Tiempos de guerra.",
+            "¡Vive el intenso combate de la II GM!", 
+
             "Burnout", 
             "Caos y Adrenalina.", 
             "Licencia para la conducción agresiva.", 
-               
+
         },
         
     };

@@ -298,6 +298,24 @@ public class MainTest {
         }
     }
 
+    private static Object title(String game) throws Exception {
+        Object entry = Strings2.gameRegistry.get(game);
+        return entry.getClass().getField("title").get(entry);
+    }
+
+    @Test
+    public void eachLanguageFillsItsLabelsAndEachGameReadsItsOwnText() throws Exception {
+        Strings2.setLanguage("fr");
+        assertEquals("COMMANDES", Strings2.controlsTitle);
+        assertNull(title("skate"));
+        Strings2.setLanguage("de");
+        assertEquals("Die Sims 2 Gestrandet", title("castaway"));
+        assertEquals("Need for Speed ProStreet", title("prostreet"));
+        assertNull(title("spore"));
+        LocaleStrings.setLanguage("it");
+        assertEquals("CONTROLLI", LocaleStrings.controlsTitle);
+    }
+
     @Test
     public void settingsAreLoadedAtStartAndAMissingOrBadRecordResetsThem() throws Exception {
         Strings2.setLanguage("de");
