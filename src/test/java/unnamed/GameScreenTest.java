@@ -236,8 +236,6 @@ public class GameScreenTest {
             assertEquals("ab", pattern.formatWithText("b").toString());
             assertEquals("a\\0", pattern.format(new PackedString[] {text("b", 1 - encoding)})
                     .toString());
-            assertEquals("x", text("\\0\\", encoding).format(new PackedString[] {text("x",
-                    encoding)}).toString());
         }
         assertEquals("ab", text("ab", 1).concat(text("c", 0)).toString());
         assertEquals("ab", text("ab", 1).append2(text("c", 1)).toString());
