@@ -340,7 +340,6 @@ public final class GameScreen extends GameCanvas implements Runnable {
 			LanguageTable.init(AppBase.getPlatformLanguage());
 			boolean ret=false;
 			int lang=LanguageTable.resolveLanguage(language);
-			new StringBuffer().append("initLanguage lang = ").append(lang).toString();
 			// a negative result encodes a fallback language
 			if (lang <= -1) {
 				lang = -1 - lang;
@@ -356,13 +355,11 @@ public final class GameScreen extends GameCanvas implements Runnable {
 			// reported.
 			if (languageCount <= 1) {language=lang;ret=false;}
 			
-			new StringBuffer().append("initLanguage - Check 4.  count: ").append(languageCount).append(" lang: ").append(lang).toString();
 			LanguageTable.selectLanguage(lang);
 			return ret;
 	}
 	
-	public static boolean setLanguage2(int lang) throws IOException {		
-		new StringBuffer().append("setLanguage(").append(lang).append(")").toString();
+	public static boolean setLanguage(int lang) throws IOException {		
 		int previousLanguage = LanguageTable.getCurrentLanguage(); 
 		boolean langFound=LanguageTable.selectLanguage(lang);
 		if(langFound){
@@ -388,7 +385,6 @@ public final class GameScreen extends GameCanvas implements Runnable {
 	private static void loadLanguageCount() throws IOException {
 		byte[] bytes = Environment.loadResource(519);
         languageCount = LanguageTable.readLanguageCount(bytes);
-        new StringBuffer().append("count is: ").append(languageCount).toString();
 	}
 
 	public static PackedString getStringById(int id) {
@@ -468,8 +464,6 @@ public final class GameScreen extends GameCanvas implements Runnable {
 	 * initFonts must have run first, because every slot is dereferenced.
 	 */
 	public static void setFontsDataIndex(int index) {
-		new StringBuffer().append("!!! setAllFontsDataIndex to ").append(index).toString();
-
 		for(int i = 0; i < 3; i++) {
 			if(fonts!=null)fonts[i].setDataIndex(index);
 		}
@@ -556,7 +550,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
 		Environment.playSound(times, id, 0);
 	}
 
-	public static boolean keyToAction(int key){
+	public static boolean isActionKey(int key){
 		return Environment.isActionKey(key);
 	}
 

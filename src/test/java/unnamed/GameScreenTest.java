@@ -200,15 +200,15 @@ public class GameScreenTest {
     }
 
     @Test
-    public void setLanguage2SwitchesOnlyToAnotherLanguage() throws Exception {
-        assertTrue(GameScreen.setLanguage2(4));
+    public void setLanguageSwitchesOnlyToAnotherLanguage() throws Exception {
+        assertTrue(GameScreen.setLanguage(4));
         assertEquals(4, GameScreen.language);
         assertEquals(4, GameScreen.getFont(1).dataIndex);
         assertEquals("Espa\u00f1ol", GameScreen.getStringById(0).toString());
-        assertFalse(GameScreen.setLanguage2(4));
-        assertFalse(GameScreen.setLanguage2(5));
+        assertFalse(GameScreen.setLanguage(4));
+        assertFalse(GameScreen.setLanguage(5));
         assertEquals(4, LanguageTable.getCurrentLanguage());
-        assertTrue(GameScreen.setLanguage2(0));
+        assertTrue(GameScreen.setLanguage(0));
     }
 
     private static PackedString text(String s, int encoding) {
