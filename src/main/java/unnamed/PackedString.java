@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Text held as bytes with an offset and a character length, so several instances can share one
- * array. The low 7 bits of encoding select the format. FLAG_INTERNED marks a growable buffer from
- * allocate, and only such a buffer accepts append2 and setLength.
+ * array. The low 7 bits of encoding select the format. FLAG_BUFFER marks a growable buffer from
+ * allocate, and only such a buffer accepts append and setLength.
  */
 public final class PackedString
 {
@@ -11,19 +11,19 @@ public final class PackedString
 		ENCODING_UTF16BE = 0;
 
 	public static final int
-		FLAG_INTERNED = 0x80;
+		FLAG_BUFFER = 0x80;
 
 	public byte[] data;
 	public int offset;
 	public short length;
 	public byte encoding;
 
-	public static PackedString allocate(int bytes, int encoding) {
+	public static PackedString allocate(int characters, int encoding) {
 		PackedString result = new PackedString();
-		result.encoding = (byte)(encoding | FLAG_INTERNED);
+		result.encoding = (byte)(encoding | FLAG_BUFFER);
 
 		// The capacity is in characters: 10 UTF-16 characters take 20 bytes.
-		result.data = new byte[encoding == ENCODING_UTF16BE ? bytes << 1 : bytes];
+		result.data = new byte[encoding == ENCODING_UTF16BE ? characters << 1 : characters];
 		result.offset = 0;
 		result.length = 0;
 
@@ -56,11 +56,11 @@ public final class PackedString
 	/**
 	 * Appends in place. The buffer from allocate must have room for the final length.
 	 */
-	public final PackedString append2(PackedString value) {
+	public final PackedString append(PackedString value) {
 		int thisEncoding = encoding & 0x7f;
 		// Returns unchanged when UTF-16 text is appended to an 8-bit buffer, or when this buffer
 		// did not come from allocate.
-		if(value.getEncoding() == ENCODING_UTF16BE && thisEncoding != ENCODING_UTF16BE || (encoding & FLAG_INTERNED) == 0) {
+		if(value.getEncoding() == ENCODING_UTF16BE && thisEncoding != ENCODING_UTF16BE || (encoding & FLAG_BUFFER) == 0) {
 			return this;
 		}
 
@@ -178,9 +178,9 @@ public final class PackedString
 			return result;
 		}
 
-		int encoding = result.encoding == ENCODING_UTF16BE ? 2 : 1;
+		int size = result.encoding == ENCODING_UTF16BE ? 2 : 1;
 		result.length = length;
-		result.data = new byte[length * encoding];
+		result.data = new byte[length * size];
 
 		int j = 0;
 		state = START_STATE;
@@ -193,10 +193,10 @@ public final class PackedString
 				if(c == '\\') {
 					state = COPY_STATE;
 				} else {
-					result.data[j * encoding + encoding - 1] = (byte)(c & 0xff);
+					result.data[j * size + size - 1] = (byte)(c & 0xff);
 
-					if(encoding == 2) {
-						result.data[j * encoding] = (byte)((c & 0xff00) >> 8);
+					if(size == 2) {
+						result.data[j * size] = (byte)((c & 0xff00) >> 8);
 					}
 
 					j++;
@@ -208,14 +208,14 @@ public final class PackedString
 				state = START_STATE;
 
 				if(c == '\\') {
-					result.data[j * encoding + encoding - 1] = (byte)(c & 0xff);
+					result.data[j * size + size - 1] = (byte)(c & 0xff);
 				} else if(c >= '0' && c <= '9') {
 					for(int k = 0; k < arguments[c - '0'].length; k++) {
 						short argChar = arguments[c - '0'].charAt(k);
-						result.data[j * encoding + encoding - 1] = (byte)(argChar & 0xff);
+						result.data[j * size + size - 1] = (byte)(argChar & 0xff);
 
-						if(encoding == 2) {
-							result.data[j * encoding] = (byte)((argChar & 0xff00) >> 8);
+						if(size == 2) {
+							result.data[j * size] = (byte)((argChar & 0xff00) >> 8);
 						}
 
 						j++;
@@ -223,13 +223,13 @@ public final class PackedString
 
 					break;
 				} else {
-					result.data[j * encoding + encoding - 1] = '\\';
+					result.data[j * size + size - 1] = '\\';
 					j++;
 
-					result.data[j * encoding + encoding - 1] = (byte)(c & 0xff);
+					result.data[j * size + size - 1] = (byte)(c & 0xff);
 
-					if(encoding == 2) {
-						result.data[j * encoding] = (byte)((c & 0xff00) >> 8);
+					if(size == 2) {
+						result.data[j * size] = (byte)((c & 0xff00) >> 8);
 					}
 				}
 
@@ -243,7 +243,7 @@ public final class PackedString
 	}
 
 	/**
-	 * Always builds a new buffer at offset 0, without FLAG_INTERNED. Appending UTF-16 to 8-bit
+	 * Always builds a new buffer at offset 0, without FLAG_BUFFER. Appending UTF-16 to 8-bit
 	 * text returns this unchanged.
 	 */
 	public final PackedString concat(PackedString value) {
@@ -328,7 +328,7 @@ public final class PackedString
 	 * Only buffers from allocate change length, and the value is not checked against capacity.
 	 */
 	public final void setLength(int value) {
-		if((encoding & FLAG_INTERNED) == 0) {
+		if((encoding & FLAG_BUFFER) == 0) {
 			return;
 		}
 

@@ -227,18 +227,18 @@ public class GameScreenTest {
             assertEquals("ab 42", GameScreen.formatWithNumber(text("ab", encoding), 42)
                     .toString());
             PackedString buffer = PackedString.allocate(8, encoding);
-            buffer.append2(text("ab", 1)).append2(text("cd", encoding));
+            buffer.append(text("ab", 1)).append(text("cd", encoding));
             assertEquals("abcd", buffer.toString());
             assertEquals("xabcd", text("x", encoding).concat(buffer).toString());
-            assertEquals("abcd", PackedString.allocate(8, encoding).append2(buffer).toString());
+            assertEquals("abcd", PackedString.allocate(8, encoding).append(buffer).toString());
             PackedString pattern = PackedString.allocate(8, encoding)
-                    .append2(text("a\\0", encoding));
+                    .append(text("a\\0", encoding));
             assertEquals("ab", pattern.formatWithText("b").toString());
             assertEquals("a\\0", pattern.format(new PackedString[] {text("b", 1 - encoding)})
                     .toString());
         }
         assertEquals("ab", text("ab", 1).concat(text("c", 0)).toString());
-        assertEquals("ab", text("ab", 1).append2(text("c", 1)).toString());
+        assertEquals("ab", text("ab", 1).append(text("c", 1)).toString());
     }
 
     @Test
