@@ -10,8 +10,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.InvalidRecordIDException;
@@ -48,7 +48,6 @@ public final class GameApp extends AppHost {
         timerUsers = 0;
         screenRegistry = new Hashtable();
         screenStack = new Vector();
-        new Vector();
         settings = new Settings();
     }
 
@@ -59,7 +58,7 @@ public final class GameApp extends AppHost {
         } else {
             Display disp = getDisplay();
             gameCanvas = new ScreenCanvas();
-            disp.setCurrent((Displayable) gameCanvas);
+            disp.setCurrent(gameCanvas);
             backBuffer = Image.createImage(gameCanvas.getWidth(),
                     gameCanvas.getHeight());
             Settings.apply();
@@ -109,7 +108,7 @@ public final class GameApp extends AppHost {
 
     public final void destroy(boolean unconditional) {
         Display disp = getDisplay();
-        disp.setCurrent((Displayable) null);
+        disp.setCurrent(null);
         Shutdown.execute();
     }
 
@@ -310,29 +309,29 @@ public final class GameApp extends AppHost {
 
     public static int mapKey(int keyCode) {
         switch (keyCode) {
-        case 42:
+        case Canvas.KEY_STAR:
             return 20;
-        case 48:
+        case Canvas.KEY_NUM0:
             return 10;
-        case 49:
+        case Canvas.KEY_NUM1:
             return 11;
-        case 50:
+        case Canvas.KEY_NUM2:
             return 12;
-        case 51:
+        case Canvas.KEY_NUM3:
             return 13;
-        case 52:
+        case Canvas.KEY_NUM4:
             return 14;
-        case 53:
+        case Canvas.KEY_NUM5:
             return 15;
-        case 54:
+        case Canvas.KEY_NUM6:
             return 16;
-        case 55:
+        case Canvas.KEY_NUM7:
             return 17;
-        case 56:
+        case Canvas.KEY_NUM8:
             return 18;
-        case 57:
+        case Canvas.KEY_NUM9:
             return 19;
-        case 35:
+        case Canvas.KEY_POUND:
             return 21;
         case -7:
             return 23;
@@ -340,15 +339,15 @@ public final class GameApp extends AppHost {
             return 24;
         default:
             switch (gameCanvas.getGameAction(keyCode)) {
-            case 1:
+            case Canvas.UP:
                 return 1;
-            case 2:
+            case Canvas.LEFT:
                 return 3;
-            case 5:
+            case Canvas.RIGHT:
                 return 4;
-            case 6:
+            case Canvas.DOWN:
                 return 2;
-            case 8:
+            case Canvas.FIRE:
                 return 5;
             default:
                 return 0;

@@ -41,7 +41,7 @@ public final class ScreenCanvas extends Canvas {
                 for (int i = 0; i < messages[row].length; ++i) {
                     g.drawString(messages[row][i], 160,
                             100 + i * (Font.getDefaultFont().getHeight() + 3),
-                            17);
+                            Graphics.TOP | Graphics.HCENTER);
                 }
 
             } else if (needsFullRedraw) {
@@ -71,7 +71,8 @@ public final class ScreenCanvas extends Canvas {
                 Screen currentState = GameApp.currentState();
 
                 if (currentState == null) {
-                    g.drawImage(GameApp.backBuffer, 0, 0, 20);
+                    g.drawImage(GameApp.backBuffer, 0, 0,
+                            Graphics.TOP | Graphics.LEFT);
                     GameApp.drawBar(g);
                 } else {
                     currentState.render(g, false);
@@ -90,7 +91,6 @@ public final class ScreenCanvas extends Canvas {
                 int stackSize = GameApp.screenStack.size();
 
                 for (int i = 0; i < stackSize; ++i) {
-                    GameApp.screenStack.elementAt(i);
                     if (Screen.isRepeatBlocked()) {
                         return;
                     }

@@ -21,7 +21,7 @@ public class Main extends MIDlet {
         host = app;
         pendingScreen = startScreen;
         if (host != null) {
-            ScreenManager.setScreen((Screen) null);
+            ScreenManager.setScreen(null);
             host.start();
         } else {
             ScreenManager.error(1);
