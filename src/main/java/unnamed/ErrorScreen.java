@@ -15,7 +15,7 @@ public final class ErrorScreen extends AppBase implements CommandListener
 
     private Display display;
     
-    private GameScreen menuScreen;
+    private GameScreen gameScreen;
     public String errorDetail = "no error string set";
     public Alert errorAlert;
     
@@ -31,22 +31,22 @@ public final class ErrorScreen extends AppBase implements CommandListener
             // initialize the display
             DeviceSetup.init();
             display = AppBase.getDisplay();
-            menuScreen = new GameScreen(this, display);
-            display.setCurrent(menuScreen);
-            menuScreen.startGame();
+            gameScreen = new GameScreen(this, display);
+            display.setCurrent(gameScreen);
+            gameScreen.startGame();
         }
-        else if (menuScreen != null)
+        else if (gameScreen != null)
         {
             // restore display
             display = AppBase.getDisplay();
-            display.setCurrent(menuScreen);
+            display.setCurrent(gameScreen);
             GameScreen.requestResume();
         }
     }
     
     public final void pauseMenu()
     {
-        if (menuScreen != null) { GameScreen.requestPause(); }
+        if (gameScreen != null) { GameScreen.requestPause(); }
     }
     
     /**
@@ -54,10 +54,10 @@ public final class ErrorScreen extends AppBase implements CommandListener
      */
     public final void closeMenu(boolean forceClose)
     {
-        if (menuScreen != null)
+        if (gameScreen != null)
         {
             GameScreen.exitGame();
-            menuScreen = null;
+            gameScreen = null;
         }
         
         // close the central controller
@@ -85,9 +85,9 @@ public final class ErrorScreen extends AppBase implements CommandListener
      * Only the dismiss command of the current error alert closes; any other command or screen is
      * ignored.
      */
-    public final void commandAction(Command actionCommand, Displayable placqableName)
+    public final void commandAction(Command actionCommand, Displayable displayable)
     {
-        if ((placqableName == errorAlert) && (actionCommand == Alert.DISMISS_COMMAND))
+        if ((displayable == errorAlert) && (actionCommand == Alert.DISMISS_COMMAND))
         {
             // close the menu and exit the game
             closeMenu(false);

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * GET GAME! opens the URL of the MIDlet-Info-URL attribute in the device's browser, which leaves
- * the application, as Strings2.eulaNote tells; EXIT leaves it.
+ * the application, as Strings2.disclaimer tells; EXIT leaves it.
  */
 public final class MenuScreen extends Screen {
     private static final int GET_GAME = 0;

@@ -10,7 +10,7 @@ public final class Strings2
 	private static String currentLanguage;
 	public static final String[] languageCodes = {	"en",		"fr",		"it",		"de",		"es"};
 	
-	public static String eulaNote;
+	public static String disclaimer;
 	public static String purchaseNote;
 	public static String copyrightNotice;
 	public static String supportContact;
@@ -29,7 +29,7 @@ public final class Strings2
 	public static String helpLabel;
 	public static String selectLabel;
 	public static String pressToDownload;
-	public static String freeContentLabel;
+	public static String pressToDownloadMultiline;
 	
 
 	private static class Entry
@@ -153,7 +153,7 @@ public final class Strings2
 			}
 		}		
 
-		eulaNote = localeTable[lidx][0];
+		disclaimer = localeTable[lidx][0];
 		purchaseNote = localeTable[lidx][1];
 		copyrightNotice = localeTable[lidx][2];
 		supportContact = localeTable[lidx][3];
@@ -172,7 +172,7 @@ public final class Strings2
 		helpLabel = localeTable[lidx][18];
 		selectLabel = localeTable[lidx][20];
 		pressToDownload = localeTable[lidx][21];
-		freeContentLabel = localeTable[lidx][22];
+		pressToDownloadMultiline = localeTable[lidx][22];
 		
 		tetrisEntry.title = localeTable[lidx][26];
 		tetrisEntry.description = localeTable[lidx][27];
