@@ -77,9 +77,9 @@ public final class GameThread extends Thread {
 
          public final void enter(GameThread game) {
             game.softDrop = false;
-            int level;
+            int level = game.scoreboard.level;
             // fall delay shrinks with the level
-            if ((level = game.scoreboard.level) >= 15) {
+            if (level >= 15) {
                this.delay = 25L;
             } else if (level < 10) {
                this.delay = 1000 - (level - 1) * 100;
@@ -90,10 +90,10 @@ public final class GameThread extends Thread {
          }
 
          public final void update(GameThread game) {
-            boolean soft;
+            boolean soft = game.softDrop;
             // A false result means the wait was woken early or stopped, so no step happens on this
             // pass. Soft drop always uses 25 ms, whatever the level.
-            if (game.waitInterval((soft = game.softDrop) ? 25L : this.delay) && game.activePiece != null) {
+            if (game.waitInterval(soft ? 25L : this.delay) && game.activePiece != null) {
                GameThread.this.busy = true;
                if (!game.activePiece.stepDown(game.scoreboard, soft)) {
                   game.setState(GameThread.this.landState);
@@ -150,9 +150,9 @@ public final class GameThread extends Thread {
          }
 
          public final void update(GameThread game) {
-            int lines;
+            int lines = game.playfield.countFullLines();
             // With no full line the turn ends at once with only the lock sound.
-            if ((lines = game.playfield.countFullLines()) <= 0) {
+            if (lines <= 0) {
                Sound.play("lock");
                game.setState(game.startState);
             } else {
@@ -192,8 +192,8 @@ public final class GameThread extends Thread {
             // 3000 ms wait used when there is no piece.
             Effects.active = false;
             Sound.play("gameover");
-            Piece piece;
-            if ((piece = game.activePiece) != null) {
+            Piece piece = game.activePiece;
+            if (piece != null) {
                // blink the last piece
                for(int i = 0; i < 15; ++i) {
                   game.activePiece = piece;
@@ -349,7 +349,7 @@ public final class GameThread extends Thread {
     * This takes one step down with the soft flag, not a full drop. In the land state only a
     * successful step wakes the wait.
     */
-   public final void hardDrop() {
+   public final void stepDown() {
       if (!this.busy) {
          if (this.state == this.fallState) {
             this.busy = true;
@@ -481,8 +481,7 @@ public final class GameThread extends Thread {
       boolean result;
       try {
          if (this.stopRequested) {
-            result = false;
-            return result;
+            return false;
          }
 
          this.wait(millis);

@@ -103,10 +103,10 @@ public final class ScreenRenderer {
             int lines, int efficiency, int power) {
         drawGradientImage(GameApp.backBuffer, 1);
         Graphics g = GameApp.backBuffer.getGraphics();
-        int screenX = GameApp.screenWidth();
+        int screenWidth = GameApp.screenWidth();
         int y = (GameApp.screenHeight() - 62) / 2 + 6 - 25;
-        int halfWidth = screenX / 2;
-        int leftX = screenX / 2 / 2 + 2;
+        int halfWidth = screenWidth / 2;
+        int leftX = screenWidth / 2 / 2 + 2;
         textFont.drawString(g, Strings.titles[Strings.endTitleIndex], halfWidth,
                 2, 1);
         if (Strings.language.compareTo("fr") != 0) {
@@ -128,10 +128,7 @@ public final class ScreenRenderer {
         labelFont.drawString(g, "EFFICIENCY", leftX, y, 1);
         labelFont.drawString(g, "POWER", halfWidth + leftX, y, 1);
         y += 12;
-        textFont.drawString(
-                g,
-                (new StringBuffer()).append(Integer.toString(efficiency))
-                        .append("%").toString(), leftX, y, 1);
+        textFont.drawString(g, Integer.toString(efficiency) + "%", leftX, y, 1);
         textFont.drawString(g, Integer.toString(power), halfWidth + leftX, y, 1);
     }
 
@@ -139,10 +136,10 @@ public final class ScreenRenderer {
             int lines) {
         drawGradientImage(GameApp.backBuffer, 1);
         Graphics g = GameApp.backBuffer.getGraphics();
-        int screenX = GameApp.screenWidth();
+        int screenWidth = GameApp.screenWidth();
         int y = (GameApp.screenHeight() - 40) / 2 + 6 - 30;
-        int halfWidth = screenX / 2;
-        int leftX = screenX / 2 / 2;
+        int halfWidth = screenWidth / 2;
+        int leftX = screenWidth / 2 / 2;
         textFont.drawString(g, Strings.titles[Strings.levelTitleIndex],
                 halfWidth, 2, 1);
         if (Strings.language.compareTo("fr") != 0) {
@@ -165,9 +162,9 @@ public final class ScreenRenderer {
     public static void drawTimeScreen(String playerName, int score, int time) {
         drawGradientImage(GameApp.backBuffer, 1);
         Graphics g = GameApp.backBuffer.getGraphics();
-        int screenX = GameApp.screenWidth();
+        int screenWidth = GameApp.screenWidth();
         int y = (GameApp.screenHeight() - 40) / 2 + 6 - 30;
-        int halfWidth = screenX / 2;
+        int halfWidth = screenWidth / 2;
         textFont.drawString(g, Strings.titles[Strings.timeTitleIndex],
                 halfWidth, 2, 1);
         if (Strings.language.compareTo("fr") != 0) {
